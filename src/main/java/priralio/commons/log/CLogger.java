@@ -1,0 +1,96 @@
+package priralio.commons.log;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Wraps an slf4j logger; error, warn and debug get a level tag and the caller's location, info
+ * passes through unchanged.
+ */
+public class CLogger {
+
+	Logger mLoggerInfo = null;
+	
+	public CLogger(String logger_name) {
+		mLoggerInfo = LoggerFactory.getLogger(logger_name);
+	}
+
+	
+	/**
+	 *  general information log
+	 * @param msg
+	 */
+	public void info(String msg)
+	{
+		mLoggerInfo.info(msg);
+		
+	}
+	
+	/**
+	 * info 로깅
+	 * @param format
+	 * @param args
+	 */
+	public void info(String format, Object ... args)
+	{
+		mLoggerInfo.info(format, args);
+	}
+
+	
+	public void error(String format)
+	{
+		mLoggerInfo.error(new StringBuilder().append("[ERROR]").append(appendLocationHint(format)).toString());
+	}
+	
+	public void error(String format, Object ... args)
+	{
+		mLoggerInfo.error(new StringBuilder().append("[ERROR]").append(appendLocationHint(format)).toString(), args);
+	}
+	
+	
+	public void warn(String msg)
+	{
+		mLoggerInfo.warn(new StringBuilder().append("[WARN ]").append(appendLocationHint(msg)).toString());
+	
+	}
+	public void warn(String format, Object ... args)
+	{
+		mLoggerInfo.warn(new StringBuilder().append("[WARN ]").append(appendLocationHint(format)).toString(), args);
+	
+	}
+	
+	public void debug(Object msg)
+	{
+		mLoggerInfo.debug(new StringBuilder().append("[DEBUG]").append(appendLocationHint(msg)).toString());
+	}
+	
+	public void debug(String format)
+	{
+		mLoggerInfo.debug(new StringBuilder().append("[DEBUG]").append(appendLocationHint(format)).toString());
+	}
+	
+	public void debug(String format, Object ... args)
+	{
+		mLoggerInfo.debug(new StringBuilder().append("[DEBUG]").append(appendLocationHint(format)).toString(), args);
+	}
+	
+	
+	// prefixes the caller's class, method and line (two frames up the stack)
+	public <T> String appendLocationHint(T hint)
+	{
+		String msg = null;
+		
+		StackTraceElement[] stack=null;
+		// The stack is captured even when the level is disabled, because the message is built
+		// before slf4j checks it.
+		stack=(new Exception()).getStackTrace();
+		// No separator before the hint, e.g. "a.B(run:12)text".
+		msg=new StringBuilder().append(stack[2].getClassName()).append("(").append(stack[2].getMethodName()).append(":").append(stack[2].getLineNumber())
+				.append(")").append(hint).toString();
+		
+		return msg;
+		
+	}
+	
+	
+}
