@@ -57,4 +57,14 @@ public class DBErrorCodeManagerTest {
 		assertFalse(manager.reload(mDir.resolve("missing.map").toString(), "/no/such.map"));
 		assertEquals("db-errorcode.map InputStream is null", manager.getErrMsg());
 	}
+
+	@Test
+	public void missingFileFallsBackToPackagedMap() {
+		DBErrorCodeManager manager = new DBErrorCodeManager(DBErrorCodeManager.getVendorName("oracle.jdbc.OracleDriver"));
+		assertTrue(manager.reload(mDir.resolve("missing.map").toString()));
+		DBErrorCode code = manager.getDBErrorCode(942);
+		assertEquals("F1001", code.getErrorCode());
+		assertEquals(DBErrorType.INVALID_DB_INFORMATION, code.getErrorType());
+		assertEquals("E9999", manager.getDBErrorCode(123456).getErrorCode());
+	}
 }
