@@ -183,7 +183,11 @@ public class DBErrorCodeManager extends InnerMsg {
 	}
 	
 	public DBErrorCode getDBErrorCode(SQLException sqle) {
-		DBErrorCode error_code = getDBErrorCode(sqle.getErrorCode());
+		DBErrorCode found = getDBErrorCode(sqle.getErrorCode());
+		// A copy, so the vendor message never lands on the instance held in the table.
+		DBErrorCode error_code = new DBErrorCode(found.getErrorCode());
+		error_code.setErrorMessage(found.getErrorMessage());
+		error_code.setVendorErrorCode(found.getVendorErrorCode());
 		error_code.setVendorErrorMessage(sqle.getMessage());
 		return error_code;
 	}

@@ -49,6 +49,9 @@ public class DBErrorCodeManagerTest {
 		DBErrorCode fromException = manager.getDBErrorCode(new SQLException("Duplicate entry", "23000", 1062));
 		assertEquals("I1002", fromException.getErrorCode());
 		assertEquals("Duplicate entry", fromException.getVendorErrorMessage());
+		manager.getDBErrorCode(new SQLException("Other entry", "23000", 1062));
+		assertEquals("Duplicate entry", fromException.getVendorErrorMessage());
+		assertNull(manager.getDBErrorCode(1062).getVendorErrorMessage());
 	}
 
 	@Test
