@@ -76,14 +76,11 @@ public class DBErrorCodeManager extends InnerMsg {
 
 			Hashtable<String, DBErrorCode> table = new Hashtable<String, DBErrorCode>();
 			
-			String text = null;
-			
 			// The classpath resource is read only when the file text is null.
-			text = Filex.getText(error_map_file);
+			String text = Filex.getText(error_map_file);
 			if ( text == null ) {
 				
-				String this_xml_repository = error_map_file_in_classpath;
-				InputStream  is=this.getClass().getResourceAsStream(this_xml_repository);
+				InputStream  is=this.getClass().getResourceAsStream(error_map_file_in_classpath);
 				if ( is == null) {
 					setErrMsg("db-errorcode.map InputStream is null");
 					return false;

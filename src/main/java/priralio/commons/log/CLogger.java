@@ -78,18 +78,12 @@ public class CLogger {
 	// prefixes the caller's class, method and line (two frames up the stack)
 	public <T> String appendLocationHint(T hint)
 	{
-		String msg = null;
-		
-		StackTraceElement[] stack=null;
 		// The stack is captured even when the level is disabled, because the message is built
 		// before slf4j checks it.
-		stack=(new Exception()).getStackTrace();
+		StackTraceElement[] stack=(new Exception()).getStackTrace();
 		// No separator before the hint, e.g. "a.B(run:12)text".
-		msg=new StringBuilder().append(stack[2].getClassName()).append("(").append(stack[2].getMethodName()).append(":").append(stack[2].getLineNumber())
+		return new StringBuilder().append(stack[2].getClassName()).append("(").append(stack[2].getMethodName()).append(":").append(stack[2].getLineNumber())
 				.append(")").append(hint).toString();
-		
-		return msg;
-		
 	}
 	
 	
