@@ -9,10 +9,10 @@ import org.slf4j.LoggerFactory;
  */
 public class CLogger {
 
-	Logger mLoggerInfo = null;
+	Logger mLogger = null;
 	
 	public CLogger(String logger_name) {
-		mLoggerInfo = LoggerFactory.getLogger(logger_name);
+		mLogger = LoggerFactory.getLogger(logger_name);
 	}
 
 	
@@ -22,7 +22,7 @@ public class CLogger {
 	 */
 	public void info(String msg)
 	{
-		mLoggerInfo.info(msg);
+		mLogger.info(msg);
 		
 	}
 	
@@ -33,45 +33,45 @@ public class CLogger {
 	 */
 	public void info(String format, Object ... args)
 	{
-		mLoggerInfo.info(format, args);
+		mLogger.info(format, args);
 	}
 
 	
 	public void error(String format)
 	{
-		mLoggerInfo.error(new StringBuilder().append("[ERROR]").append(appendLocationHint(format)).toString());
+		mLogger.error(new StringBuilder().append("[ERROR]").append(appendLocationHint(format)).toString());
 	}
 	
 	public void error(String format, Object ... args)
 	{
-		mLoggerInfo.error(new StringBuilder().append("[ERROR]").append(appendLocationHint(format)).toString(), args);
+		mLogger.error(new StringBuilder().append("[ERROR]").append(appendLocationHint(format)).toString(), args);
 	}
 	
 	
 	public void warn(String msg)
 	{
-		mLoggerInfo.warn(new StringBuilder().append("[WARN ]").append(appendLocationHint(msg)).toString());
+		mLogger.warn(new StringBuilder().append("[WARN ]").append(appendLocationHint(msg)).toString());
 	
 	}
 	public void warn(String format, Object ... args)
 	{
-		mLoggerInfo.warn(new StringBuilder().append("[WARN ]").append(appendLocationHint(format)).toString(), args);
+		mLogger.warn(new StringBuilder().append("[WARN ]").append(appendLocationHint(format)).toString(), args);
 	
 	}
 	
 	public void debug(Object msg)
 	{
-		mLoggerInfo.debug(new StringBuilder().append("[DEBUG]").append(appendLocationHint(msg)).toString());
+		mLogger.debug(new StringBuilder().append("[DEBUG]").append(appendLocationHint(msg)).toString());
 	}
 	
 	public void debug(String format)
 	{
-		mLoggerInfo.debug(new StringBuilder().append("[DEBUG]").append(appendLocationHint(format)).toString());
+		mLogger.debug(new StringBuilder().append("[DEBUG]").append(appendLocationHint(format)).toString());
 	}
 	
 	public void debug(String format, Object ... args)
 	{
-		mLoggerInfo.debug(new StringBuilder().append("[DEBUG]").append(appendLocationHint(format)).toString(), args);
+		mLogger.debug(new StringBuilder().append("[DEBUG]").append(appendLocationHint(format)).toString(), args);
 	}
 	
 	
